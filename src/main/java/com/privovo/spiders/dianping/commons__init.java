@@ -46,7 +46,7 @@ public class commons__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(commonsNs);
         ((IFn) new commons$loading__4910__auto__()).invoke();
         // The transaction runs for every namespace other than clojure.core.

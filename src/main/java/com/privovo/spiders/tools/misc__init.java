@@ -68,7 +68,7 @@ public class misc__init {
      * Switches to the namespace first so that the vars below resolve and bind there. The steps run
      * in source order, so moving them changes what earlier code sees.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(miscNsSymbol);
         ((IFn) (new misc$loading__4910__auto__())).invoke();
         // The namespace symbol is fixed here and never equals clojure.core, so this transaction

@@ -281,7 +281,7 @@ public class utils__init {
      * its root to a new function instance. Metadata is set before each root is bound, so a caller
      * reading the var never sees the new function without its arglists and doc.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)
             new utils$loading__4910__auto__()).invoke();
