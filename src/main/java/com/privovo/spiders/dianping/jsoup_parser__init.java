@@ -154,7 +154,7 @@ static
  * yields an unbound marker instead of a function or a map, and a later rebinding is not seen by
  * maps that were already built.
  */
-public static void load() {
+public static void load() throws Exception {
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 
 ((IFn)(new jsoup_parser$loading__4910__auto__())).invoke();
