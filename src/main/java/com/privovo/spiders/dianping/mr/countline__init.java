@@ -72,7 +72,7 @@ static {
 	}
 }
 // Switches into the namespace and binds each var's metadata and function object.
-public static void load() {
+public static void load() throws Exception {
 ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
 ((IFn)(new countline$loading__4910__auto__())).invoke();
 // The transaction runs only when this namespace is not clojure.core, which is always the case for

@@ -76,7 +76,7 @@ static {
 	}
 }
 // Switches into the namespace and binds each var's metadata and function object.
-public static void load() {
+public static void load() throws Exception {
 ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
 ((IFn)(new groupbrand$loading__4910__auto__())).invoke();
 // The guarded transaction is skipped only for clojure.core, so it always runs for this namespace.

@@ -70,7 +70,7 @@ public class parser__init {
 	public static Object mainArglists;
 	public static AFn mainMeta;
 
-	public static void load() {
+	public static void load() throws Exception {
 		((IFn) (inNsVar.getRawRoot()))
 				.invoke(nsSymbol);
 		((IFn) (new parser$loading__4910__auto__()

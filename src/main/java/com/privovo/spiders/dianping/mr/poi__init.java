@@ -51,7 +51,7 @@ public class poi__init {
 	public static Object mainArglists;
 	public static AFn mainMeta;
 
-	public static void load() {
+	public static void load() throws Exception {
 		((IFn) (inNsVar.getRawRoot()))
 				.invoke(nsSymbol);
 		((IFn) (new poi$loading__4910__auto__()

@@ -1,0 +1,22 @@
+package com.privovo.spiders.dianping.mr;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of com.privovo.spiders.dianping.mr.groupbrand: refers clojure.core and requires what it uses. */
+public final class groupbrand$loading__4910__auto__ extends AFunction {
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
+            for (String ns : new String[] {"clojure.data.json", "clojure.string", "parkour.graph", "parkour.tool"})
+                RT.var("clojure.core", "require").invoke(Symbol.intern(ns));
+            return null;
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
