@@ -93,7 +93,7 @@ load();
    * Steps here run in source order. Switching to the namespace has to come first so that the later
    * var work and the loading function act on it.
    */
-  public static void load() {
+  public static void load() throws Exception {
     ((IFn)inNsVar.getRawRoot()).invoke(commandsNs);
     ((IFn)new commands$loading__4910__auto__()).invoke();
     // The transaction is skipped only when the namespace symbol equals clojure.core, so for this

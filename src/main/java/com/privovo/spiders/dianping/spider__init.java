@@ -101,7 +101,7 @@ public class spider__init {
 	 * Runs the namespace body in source order: switch to the namespace, load dependencies, then
 	 * bind each var. Each var gets its metadata before its root value.
 	 */
-	public static void load() {
+	public static void load() throws Exception {
 		((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
 		((IFn)(Object)(new spider$loading__4910__auto__())).invoke();
 		// Only a namespace other than clojure.core runs the transaction below; clojure.core itself

@@ -1,0 +1,21 @@
+package com.privovo.spiders.dianping;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form of com.privovo.spiders.dianping.spider: refers clojure.core and requires what it uses. */
+public final class spider$loading__4910__auto__ extends AFunction {
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            RT.var("clojure.core", "refer").invoke(Symbol.intern("clojure.core"));
+            RT.var("clojure.core", "require").invoke(Symbol.intern("com.privovo.spiders.tools.utils"));
+            return null;
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
