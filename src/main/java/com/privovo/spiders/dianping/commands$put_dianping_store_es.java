@@ -6,8 +6,6 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-import java.io.InputStream;
-import java.util.Properties;
 
 import org.elasticsearch.client.Request;
 import org.elasticsearch.client.RestClient;
@@ -25,11 +23,7 @@ public final class commands$put_dianping_store_es extends AFunction {
     public Object invoke(Object arg) {
         try {
             Object[] a = RT.seqToArray(RT.seq(arg));
-            Properties settings = new Properties();
-            try (InputStream in = RT.baseLoader().getResourceAsStream("dianping-es.properties")) {
-                settings.load(in);
-            }
-            String index = settings.getProperty("index"), op = (String) a[4];
+            String index = tools$find_dianping_brand_city.settings().getProperty("index"), op = (String) a[4];
             if (!op.equals("index") && !op.equals("update")) throw new IllegalArgumentException("op type must be index or update: " + op);
             return opStoreEs.invoke(a[0], a[1], Long.parseLong((String) a[2]), Long.parseLong((String) a[3]), new AFunction() {
                 public Object invoke(Object client, Object record) {

@@ -36,7 +36,7 @@ public final class tools$find_dianping_brand_city extends AFunction {
         }
     }
 
-    /** The ES settings resource dianping-es.properties (index, url). */
+    /** The ES settings resource dianping-es.properties (index, url): the one place the ES readers and writers take them from. */
     static Properties settings() throws Exception {
         Properties p = new Properties();
         try (InputStream in = RT.baseLoader().getResourceAsStream("dianping-es.properties")) {

@@ -8,14 +8,12 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-import java.io.InputStream;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Objects;
-import java.util.Properties;
 
 import org.apache.http.HttpHost;
 import org.elasticsearch.client.RestClient;
@@ -29,10 +27,9 @@ public final class tools$find_dinaping_brand_city_from_csv extends AFunction {
     static final Var readCsv = RT.var("clojure.data.csv", "read-csv"), writeCsv = RT.var("clojure.data.csv", "write-csv");
 
     public Object invoke(Object inputCsv, Object outputCsv) {
-        try (InputStream settings = RT.baseLoader().getResourceAsStream("dianping-es.properties")) {
-            Properties p = new Properties();
-            p.load(settings);
-            return write(inputCsv, outputCsv, System.getProperty("dianping.es.url", p.getProperty("url")));
+        try {
+            return write(inputCsv, outputCsv, System.getProperty("dianping.es.url",
+                    tools$find_dianping_brand_city.settings().getProperty("url")));
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }

@@ -6,16 +6,16 @@ import clojure.lang.RT;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-/** 抽取商户poi数据: input 为商户记录, 返回 [商户id {:lat :lon}], 没有坐标的商户返回 nil. */
+/** 抽取商户poi数据: input 为商户记录, 返回 [商户id {:lat :lon}], 没有坐标(parse-dp-store-poi 为 nil)的商户返回 nil. */
 public final class poi$extract extends AFunction {
     static final Var parseDpStorePoi = RT.var("com.privovo.spiders.dianping.tools", "parse-dp-store-poi");
     static final Keyword scriptData = Keyword.intern("script-data");
     static final Keyword shopId = Keyword.intern("shop-id");
 
     public Object invoke(Object input) {
-        Object data = RT.get(input, scriptData);
-        if (RT.get(data, Keyword.intern("shopGlat")) == null || RT.get(data, Keyword.intern("shopGlng")) == null) return null;
+        Object poi = parseDpStorePoi.invoke(input);
+        if (poi == null) return null;
         Object id = RT.get(input, shopId);
-        return Tuple.create(id == null ? RT.get(data, Keyword.intern("shopId")) : id, parseDpStorePoi.invoke(input));
+        return Tuple.create(id == null ? RT.get(RT.get(input, scriptData), Keyword.intern("shopId")) : id, poi);
     }
 }
