@@ -12,7 +12,7 @@ import clojure.lang.Var;
  */
 public final class tools$calc_store_confidence extends AFunction {
     static final Var toInt = RT.var("com.privovo.spiders.dianping.tools", "to-int");
-    /** Star text, the page's star class number, score; 准 before the plain star so contains() picks it first. */
+    /** Star text, the page's star class number, score; a 准 level not listed here scores 0. */
     static final String[][] STARS = {{"准五星", "45", "48"}, {"准四星", "35", "38"}, {"五星", "50", "50"}, {"四星", "40", "40"},
             {"三星", "30", "30"}, {"二星", "20", "20"}, {"一星", "10", "10"}};
 
@@ -24,7 +24,7 @@ public final class tools$calc_store_confidence extends AFunction {
         long score = 0;
         String grade = String.valueOf(RT.get(store, Keyword.intern("grade")));
         for (String[] star : STARS)
-            if (grade.contains(star[0]) || grade.equals(star[1])) {
+            if (grade.contains(star[0]) && !grade.contains("准" + star[0]) || grade.equals(star[1])) {
                 score = Long.parseLong(star[2]);
                 break;
             }

@@ -1,7 +1,6 @@
 package com.privovo.spiders.tools;
 
 import clojure.lang.AFunction;
-import clojure.lang.Agent;
 import clojure.lang.ArraySeq;
 import clojure.lang.RT;
 import clojure.lang.Util;
@@ -16,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class utils$agent_batch_process extends AFunction {
     static final Var pollAndProcess = RT.var("com.privovo.spiders.tools.utils", "poll-and-process");
+    static final Var agent = RT.var("clojure.core", "agent");
     static final Var sendOff = RT.var("clojure.core", "send-off");
     static final Var await = RT.var("clojure.core", "await");
     static final Var agentError = RT.var("clojure.core", "agent-error");
@@ -28,7 +28,7 @@ public final class utils$agent_batch_process extends AFunction {
                 AtomicBoolean running = new AtomicBoolean(true);
                 Object[] agents = new Object[n];
                 for (int i = 0; i < n; i++) {
-                    agents[i] = new Agent(null);
+                    agents[i] = agent.invoke(null);
                     sendOff.invoke(agents[i], new AFunction() {
                         public Object invoke(Object state) {
                             return pollAndProcess.invoke(running, processFn, queue);

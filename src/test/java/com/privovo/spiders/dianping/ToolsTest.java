@@ -83,7 +83,8 @@ public class ToolsTest {
             assertEquals(100L, calc.invoke(RT.map(Keyword.intern(flag), "x", Keyword.intern("grade"), "一星")));
         Object[][] cases = {{"五星商户", 0, 0, 50L}, {"准五星商户", 0, 0, 48L}, {"四星商户", 0, 0, 40L}, {"准四星商户", 0, 0, 38L},
                 {"", 3, 0, 9L}, {"", 10, 0, 30L}, {"", 15, 0, 30L}, {"", 0, 20, 2L}, {"", 0, 40, 4L}, {"", 0, 41, 5L},
-                {"", 0, 1999, 20L}, {"", 0, 2000, 20L}, {"三星", 0, 0, 30L}, {45L, 0, 0, 48L}, {35L, 0, 0, 38L}, {40L, 0, 0, 40L}};
+                {"", 0, 1999, 20L}, {"", 0, 2000, 20L}, {"三星", 0, 0, 30L}, {"准三星商户", 0, 0, 0L},
+                {45L, 0, 0, 48L}, {35L, 0, 0, 38L}, {40L, 0, 0, 40L}};
         for (Object[] c : cases)
             assertEquals(c[3], calc.invoke(RT.map(Keyword.intern("grade"), c[0], Keyword.intern("branch-office"), c[1],
                     Keyword.intern("comment-count"), c[2], Keyword.intern("photo-count"), "0")));

@@ -2,6 +2,8 @@ package com.privovo.spiders.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import clojure.java.api.Clojure;
@@ -48,7 +50,7 @@ public class UtilsTest {
         assertTrue(pool.contains("proxy-b.local:3128") && pool.contains("proxy-c.local:80"));
     }
 
-    @Test
+    @Test(timeout = 30000)
     public void agentBatchProcessHandlesEveryItemOnceAndRequeues() {
         LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<>();
         for (long i = 0; i < 50; i++) queue.add(i);
@@ -62,6 +64,14 @@ public class UtilsTest {
             }
         }, queue);
         assertEquals(50, seen.size());
+        for (long i = 0; i < 20; i++) queue.add(i);
+        RuntimeException boom = new RuntimeException("boom");
+        IFn fails = new clojure.lang.AFunction() {
+            public Object invoke(Object item) {
+                throw boom;
+            }
+        };
+        assertSame(boom, assertThrows(RuntimeException.class, () -> fn("agent-batch-process").invoke(2, fails, queue)));
     }
 
     @Test
