@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import org.jsoup.select.Elements;
 
 /** 结婚(v1)图片数: 照片链接文字里的数字, 如"23张照片" -> 23. */
-public final class jsoup_parser$fn__477 extends AFunction {
+public class jsoup_parser$fn__477 extends AFunction {
     static final Var reMatchGroup = RT.var("com.privovo.spiders.tools.utils", "re-match-group");
     static final Pattern PATTERN = Pattern.compile("\\d+");
     public Object invoke(Object t) {

@@ -8,7 +8,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 /** 结婚(v1)星级: class 里的数字, 如"mid-str40" -> 40; class 没有时取星级文字(title, 如"四星商户"). */
-public final class jsoup_parser$fn__482 extends AFunction {
+public class jsoup_parser$fn__482 extends AFunction {
     static final Var reMatchGroup = RT.var("com.privovo.spiders.tools.utils", "re-match-group");
     static final Pattern PATTERN = Pattern.compile("(?:str|star)(\\d+)");
     public Object invoke(Object t) {

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import org.jsoup.select.Elements;
 
 /** 品牌id: "添加分店"链接 href 里的最后一个数字, 如"/shopgroup/77/addbranch" -> 77. */
-public final class jsoup_parser$fn__526 extends AFunction {
+public class jsoup_parser$fn__526 extends AFunction {
     static final Var reMatchGroup = RT.var("com.privovo.spiders.tools.utils", "re-match-group");
     static final Pattern PATTERN = Pattern.compile("(\\d+)\\D*$");
     public Object invoke(Object t) {

@@ -1,17 +1,5 @@
 package com.privovo.spiders.dianping;
 
-import clojure.lang.AFunction;
-import clojure.lang.RT;
-import clojure.lang.Var;
-import java.util.regex.Pattern;
-import org.jsoup.select.Elements;
-
-/** 结婚(v2)图片数: 相册链接文字里的数字, 如"全部图片(23)" -> 23. */
-public final class jsoup_parser$fn__534 extends AFunction {
-    static final Var reMatchGroup = RT.var("com.privovo.spiders.tools.utils", "re-match-group");
-    static final Pattern PATTERN = Pattern.compile("\\d+");
-    public Object invoke(Object t) {
-        Object v = reMatchGroup.invoke(PATTERN, ((Elements) t).first().text(), 0);
-        return v == null ? null : Long.valueOf((String) v);
-    }
+/** 结婚(v2)图片数: 相册链接文字里的数字, 如"全部图片(23)" -> 23. 同 fn__477. */
+public final class jsoup_parser$fn__534 extends jsoup_parser$fn__477 {
 }
