@@ -17,7 +17,7 @@ public final class utils$agent_batch_process extends AFunction {
     static final Var pollAndProcess = RT.var("com.privovo.spiders.tools.utils", "poll-and-process");
     static final Var agent = RT.var("clojure.core", "agent");
     static final Var sendOff = RT.var("clojure.core", "send-off");
-    static final Var await = RT.var("clojure.core", "await");
+    static final Var awaitFor = RT.var("clojure.core", "await-for");
     static final Var agentError = RT.var("clojure.core", "agent-error");
 
     public Object invoke(Object agentsCount, Object processFn, Object taskQueue) {
@@ -40,8 +40,10 @@ public final class utils$agent_batch_process extends AFunction {
                 }
                 running.set(false);
                 Throwable error = failure(agents);
+                while (error == null && !RT.booleanCast(awaitFor.applyTo(RT.cons(100L, ArraySeq.create(agents))))) {
+                    error = failure(agents);
+                }
                 if (error != null) throw Util.sneakyThrow(error);
-                await.applyTo(ArraySeq.create(agents));
             }
             return null;
         } catch (Exception e) {

@@ -72,6 +72,16 @@ public class UtilsTest {
             }
         };
         assertSame(boom, assertThrows(RuntimeException.class, () -> fn("agent-batch-process").invoke(2, fails, queue)));
+        queue.clear();
+        for (long i = 0; i < 20; i++) queue.add(i);
+        IFn failsLast = new clojure.lang.AFunction() {
+            public Object invoke(Object item) {
+                if (!item.equals(19L)) return null;
+                try { Thread.sleep(500); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                throw boom;
+            }
+        };
+        assertSame(boom, assertThrows(RuntimeException.class, () -> fn("agent-batch-process").invoke(2, failsLast, queue)));
     }
 
     @Test
