@@ -27,16 +27,8 @@ public final class tools$find_dinaping_brand_city_from_csv extends AFunction {
     static final Var readCsv = RT.var("clojure.data.csv", "read-csv"), writeCsv = RT.var("clojure.data.csv", "write-csv");
 
     public Object invoke(Object inputCsv, Object outputCsv) {
-        try {
-            return write(inputCsv, outputCsv, System.getProperty("dianping.es.url",
-                    tools$find_dianping_brand_city.settings().getProperty("url")));
-        } catch (Exception e) {
-            throw Util.sneakyThrow(e);
-        }
-    }
-
-    static Object write(Object inputCsv, Object outputCsv, String url) throws Exception {
-        try (RestClient es = RestClient.builder(HttpHost.create(url)).build();
+        try (RestClient es = RestClient.builder(HttpHost.create(System.getProperty("dianping.es.url",
+                    tools$find_dianping_brand_city.settings().getProperty("url")))).build();
              Reader in = Files.newBufferedReader(Paths.get(inputCsv.toString()), StandardCharsets.UTF_8);
              Writer out = Files.newBufferedWriter(Paths.get(outputCsv.toString()), StandardCharsets.UTF_8)) {
             PersistentVector rows = PersistentVector.EMPTY;
@@ -48,6 +40,8 @@ public final class tools$find_dinaping_brand_city_from_csv extends AFunction {
             }
             writeCsv.invoke(out, rows);
             return rows.count();
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
         }
     }
 }
