@@ -94,8 +94,8 @@ public class parser__init {
 		Var statuses = statusesVar;
 		statuses.setMeta((IPersistentMap) statusesMeta);
 		// The keys are the status values and the values are keywords, which turns a raw status
-		// into :close, :open, :pause or :error. If two status vars share a value, RT.map keeps
-		// only one entry for it.
+		// into :close, :open, :pause or :error. If two status vars share a value, RT.map throws
+		// "Duplicate key" and the namespace fails to load.
 		statuses
 				.bindRoot(RT.map(new Object[] { ((Object) (closeStatusVar
 						.getRawRoot())), closeKeyword,
