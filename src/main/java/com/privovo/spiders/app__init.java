@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the com.privovo.spiders.app namespace: defines the
@@ -86,7 +85,7 @@ public class app__init {
         // Skipped only when the namespace being loaded is clojure.core itself; otherwise the
         // transaction body runs once during load.
         if (!appNsSymbol.equals(clojureCoreSymbol)) {
-            LockingTransaction.runInTransaction((Callable) new app$fn__2366());
+            LockingTransaction.runInTransaction(new app$fn__2366());
         }
 
         // The same var gets metadata twice: this first map (line 8) is replaced at line 90 (line

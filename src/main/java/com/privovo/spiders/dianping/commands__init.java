@@ -95,10 +95,10 @@ load();
    */
   public static void load() throws Exception {
     ((IFn)inNsVar.getRawRoot()).invoke(commandsNs);
-    ((IFn)new commands$loading__4910__auto__()).invoke();
+    new commands$loading__4910__auto__().invoke();
     // The transaction is skipped only when the namespace symbol equals clojure.core, so for this
     // namespace it always runs.
-    if (!((Symbol)commandsNs).equals(clojureCoreNs))
+    if (!commandsNs.equals(clojureCoreNs))
       LockingTransaction.runInTransaction(new commands$fn__2264());
     Var v = usageWithExitVar;
     v.setMeta((IPersistentMap)usageWithExitMeta);

@@ -48,9 +48,9 @@ public class commons__init {
 
     public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(commonsNs);
-        ((IFn) new commons$loading__4910__auto__()).invoke();
+        new commons$loading__4910__auto__().invoke();
         // The transaction runs for every namespace other than clojure.core.
-        if (!((Symbol) commonsNs).equals(clojureCoreNs))
+        if (!commonsNs.equals(clojureCoreNs))
             LockingTransaction.runInTransaction(new commons$fn__375());
         // The var is marked dynamic before any binding is attempted. Thread-local binding of *src*
         // works only on a dynamic var.

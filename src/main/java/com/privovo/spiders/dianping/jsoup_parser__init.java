@@ -3,7 +3,6 @@ package com.privovo.spiders.dianping;
 import clojure.lang.AFn;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -13,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class jsoup_parser__init {
 
@@ -157,11 +155,11 @@ static
 public static void load() throws Exception {
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 
-((IFn)(new jsoup_parser$loading__4910__auto__())).invoke();
+new jsoup_parser$loading__4910__auto__().invoke();
 // The transaction runs only when this namespace is not clojure.core itself.
-if(!((Symbol)(Object)const__1).equals(const__2))
+if(!const__1.equals(const__2))
 {
-LockingTransaction.runInTransaction((Callable)new jsoup_parser$fn__459());
+LockingTransaction.runInTransaction(new jsoup_parser$fn__459());
 }
 Var v;
 // The root stays null, so code that reads this var must bind it per thread first. Unbound reads
@@ -325,9 +323,9 @@ const__10 = (AFn)RT.map(RT.keyword((String)null, "dynamic"), Boolean.TRUE, RT.ke
 const__11 = (Var)RT.var("com.privovo.spiders.dianping.jsoup-parser", "parse-nodes-from-html");
 const__12 = 10;
 const__13 = (Keyword)RT.keyword((String)null, "arglists");
-const__14 = (PersistentList.create(Arrays.asList(RT.vector(new Object[]{((IObj)Symbol.intern((String)null, "html-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "tag"), Symbol.intern((String)null, "String")))}))));
+const__14 = (PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "html-data").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "String")))}))));
 const__15 = (Keyword)RT.keyword((String)null, "doc");
-const__16 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{((IObj)Symbol.intern((String)null, "html-data")).withMeta((IPersistentMap)RT.map(RT.keyword((String)null, "tag"), Symbol.intern((String)null, "String")))}))), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "doc"), "解析HTML数据,返回Document", RT.keyword((String)null, "line"), 10, RT.keyword((String)null, "file"), "com/privovo/spiders/dianping/jsoup_parser.clj");
+const__16 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "html-data").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "String")))}))), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "解析HTML数据,返回Document", RT.keyword(null, "line"), 10, RT.keyword(null, "file"), "com/privovo/spiders/dianping/jsoup_parser.clj");
 const__17 = (Var)RT.var("com.privovo.spiders.dianping.jsoup-parser", "first-node-text");
 const__18 = 16;
 const__19 = (PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern((String)null, "t")}))));

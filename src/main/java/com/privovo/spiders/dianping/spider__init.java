@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class spider__init {
 	public static Var inNsVar;
@@ -103,54 +102,54 @@ public class spider__init {
 	 */
 	public static void load() throws Exception {
 		((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-		((IFn)(Object)(new spider$loading__4910__auto__())).invoke();
+		new spider$loading__4910__auto__().invoke();
 		// Only a namespace other than clojure.core runs the transaction below; clojure.core itself
 		// skips it.
-		if (!((Symbol)(Object)nsSymbol).equals(clojureCoreSymbol)) {
-			LockingTransaction.runInTransaction((Callable)(Object)(new spider$fn__2128()));
+		if (!nsSymbol.equals(clojureCoreSymbol)) {
+			LockingTransaction.runInTransaction(new spider$fn__2128());
 		}
 
 		// Metadata is set before bindRoot, so a var's metadata is already in place when its value
 		// is bound.
 		Var root_var = defaultHeadersVar;
-		root_var.setMeta((IPersistentMap)(Object)defaultHeadersMeta);
+		root_var.setMeta((IPersistentMap)defaultHeadersMeta);
 		root_var.bindRoot(defaultHeadersMap);
 		root_var = optsVar;
-		root_var.setMeta((IPersistentMap)(Object)optsMeta);
+		root_var.setMeta((IPersistentMap)optsMeta);
 		root_var.bindRoot(optionsMap);
 		// These five vars are marked dynamic before binding, matching the :dynamic true entry in
 		// their metadata maps; without setDynamic, thread-local binding of them would fail at run
 		// time.
 		root_var = myCsVar.setDynamic(true);
-		root_var.setMeta((IPersistentMap)(Object)myCsMeta);
+		root_var.setMeta((IPersistentMap)myCsMeta);
 		// Root value is nil; callers are expected to bind a per-thread value before use.
 		root_var.bindRoot(null);
 		root_var = preCookiesVar.setDynamic(true);
-		root_var.setMeta((IPersistentMap)(Object)preCookiesMeta);
+		root_var.setMeta((IPersistentMap)preCookiesMeta);
 		root_var.bindRoot(null);
 		root_var = proxyPoolVar.setDynamic(true);
-		root_var.setMeta((IPersistentMap)(Object)proxyPoolMeta);
+		root_var.setMeta((IPersistentMap)proxyPoolMeta);
 		root_var.bindRoot(null);
 		root_var = taskQueueVar.setDynamic(true);
-		root_var.setMeta((IPersistentMap)(Object)taskQueueMeta);
+		root_var.setMeta((IPersistentMap)taskQueueMeta);
 		root_var.bindRoot(null);
 		root_var = taskCountVar.setDynamic(true);
-		root_var.setMeta((IPersistentMap)(Object)taskCountMeta);
+		root_var.setMeta((IPersistentMap)taskCountMeta);
 		root_var.bindRoot(null);
-		((IFn)(Object)(new spider$fn__2130())).invoke();
+		new spider$fn__2130().invoke();
 		// The functions are bound only after the dynamic vars and the preceding fn have run, so
 		// anything they reference at load time already exists.
 		root_var = retryVar;
-		root_var.setMeta((IPersistentMap)(Object)retryMeta);
+		root_var.setMeta((IPersistentMap)retryMeta);
 		root_var.bindRoot(new spider$retry());
 		root_var = createStoreFileVar;
-		root_var.setMeta((IPersistentMap)(Object)createStoreFileMeta);
+		root_var.setMeta((IPersistentMap)createStoreFileMeta);
 		root_var.bindRoot(new spider$create_store_file());
 		root_var = downBusinessVar;
-		root_var.setMeta((IPersistentMap)(Object)downBusinessMeta);
+		root_var.setMeta((IPersistentMap)downBusinessMeta);
 		root_var.bindRoot(new spider$down_business());
 		root_var = batchDownVar;
-		root_var.setMeta((IPersistentMap)(Object)batchDownMeta);
+		root_var.setMeta((IPersistentMap)batchDownMeta);
 		root_var.bindRoot(new spider$batch_down());
 	}
 
@@ -160,10 +159,10 @@ public class spider__init {
 	 */
 	public static void __init0() {
 		inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-		nsSymbol = ((AFn)(Object)Symbol.intern((String)null,
-			"com.privovo.spiders.dianping.spider"));
-		clojureCoreSymbol = ((AFn)(Object)Symbol.intern((String)null,
-			"clojure.core"));
+		nsSymbol = Symbol.intern(null,
+			"com.privovo.spiders.dianping.spider");
+		clojureCoreSymbol = Symbol.intern(null,
+			"clojure.core");
 		defaultHeadersVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"default-headers"));
 		fileKey = ((Keyword)RT.keyword((String)null, "file"));
@@ -173,12 +172,12 @@ public class spider__init {
 		columnOne = Integer.valueOf(1);
 		lineKey = ((Keyword)RT.keyword((String)null, "line"));
 		lineEleven = Integer.valueOf(11);
-		defaultHeadersMeta = ((AFn)(Object)RT.map(new Object[]{
+		defaultHeadersMeta = ((AFn)RT.map(new Object[]{
 			columnKey, columnOne, lineKey, lineEleven, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		// Header map sent with each request unless a caller overrides it; keys are HTTP header
 		// names taken as plain strings.
-		defaultHeadersMap = ((AFn)(Object)RT.map(
+		defaultHeadersMap = ((AFn)RT.map(
 			new Object[] {"User-Agent",
 			"Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_0) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/30.0.1599.101 Safari/537.36",
 			"Accept",
@@ -186,7 +185,7 @@ public class spider__init {
 			"Accept-Encoding", "gzip,deflate"}));
 		optsVar = ((Var)RT.var("com.privovo.spiders.dianping.spider", "opts"));
 		lineSixteen = Integer.valueOf(16);
-		optsMeta = ((AFn)(Object)RT.map(new Object[]{
+		optsMeta = ((AFn)RT.map(new Object[]{
 			columnKey, columnOne, lineKey, lineSixteen, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		socketTimeoutKey =
@@ -209,7 +208,7 @@ public class spider__init {
 		maxRedirects = Long.valueOf(3L);
 		// throw-exceptions is false, so a non-2xx response comes back as a value and is not
 		// thrown; callers must check the status themselves.
-		optionsMap = ((AFn)(Object)RT.map(new Object[]{
+		optionsMap = ((AFn)RT.map(new Object[]{
 			connTimeoutKey, connTimeoutMs, readTimeoutKey, readTimeoutMs,
 			maxRedirectsKey, maxRedirects, socketTimeoutKey,
 			socketTimeoutMs, throwExceptionsKey, Boolean.FALSE}));
@@ -217,35 +216,35 @@ public class spider__init {
 			"*my-cs*"));
 		lineTwentyFour = Integer.valueOf(24);
 		dynamicKey = ((Keyword)RT.keyword((String)null, "dynamic"));
-		myCsMeta = ((AFn)(Object)RT.map(new Object[]{
+		myCsMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
 			lineTwentyFour, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		preCookiesVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*pre-cookies*"));
 		lineTwentyFive = Integer.valueOf(25);
-		preCookiesMeta = ((AFn)(Object)RT.map(new Object[]{
+		preCookiesMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
 			lineTwentyFive, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		proxyPoolVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*proxy-pool*"));
 		lineTwentySeven = Integer.valueOf(27);
-		proxyPoolMeta = ((AFn)(Object)RT.map(new Object[]{
+		proxyPoolMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
 			lineTwentySeven, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		taskQueueVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*task-queue*"));
 		lineTwentyNine = Integer.valueOf(29);
-		taskQueueMeta = ((AFn)(Object)RT.map(new Object[]{
+		taskQueueMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
 			lineTwentyNine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		taskCountVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*task-count*"));
 		lineThirty = Integer.valueOf(30);
-		taskCountMeta = ((AFn)(Object)RT.map(new Object[]{
+		taskCountMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
 			lineThirty, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
@@ -261,7 +260,7 @@ public class spider__init {
 		privateKey =
 			((Keyword)RT.keyword((String)null, "private"));
 		// retry is private, so it is callable only from inside this namespace.
-		retryMeta = ((AFn)(Object)RT.map(new Object[]{
+		retryMeta = ((AFn)RT.map(new Object[]{
 			arglistsKey, PersistentList.create(Arrays.asList(
 			new Object[]{RT.vector(new Object[] {
 			Symbol.intern((String)null, "task-item"),
@@ -280,7 +279,7 @@ public class spider__init {
 			Symbol.intern((String)null, "business-id") })}));
 		docKey = ((Keyword)RT.keyword((String)null, "doc"));
 		// create-store-file is private and takes two arguments.
-		createStoreFileMeta = ((AFn)(Object)RT.map(new Object[]{arglistsKey,
+		createStoreFileMeta = ((AFn)RT.map(new Object[]{arglistsKey,
 			PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{
 			Symbol.intern((String)null, "data-dir"),
 			Symbol.intern((String)null, "business-id") })})), columnKey,
@@ -296,7 +295,7 @@ public class spider__init {
 			RT.vector(new Object[] {Symbol.intern((String)null, "task-item"), Symbol.intern((String)null, "data-dir")})}));
 		// down-business is public and takes two arguments; the doc string is kept exactly as
 		// written.
-		downBusinessMeta = ((AFn)(Object)RT.map(new Object[]{arglistsKey,
+		downBusinessMeta = ((AFn)RT.map(new Object[]{arglistsKey,
 			PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{
 			Symbol.intern((String)null, "task-item"),
 			Symbol.intern((String)null, "data-dir")})})), columnKey,
@@ -312,7 +311,7 @@ public class spider__init {
 			RT.vector(new Object[] {Symbol.intern((String)null, "ids"), Symbol.intern((String)null, "threads"), Symbol.intern((String)null, "cookie"), Symbol.intern((String)null, "data-dir")})}));
 		// batch-down is public and takes four arguments, with data-dir last, unlike down-business
 		// where it is second.
-		batchDownMeta = ((AFn)(Object)RT.map(
+		batchDownMeta = ((AFn)RT.map(
 			new Object[]{arglistsKey,
 			PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{
 			Symbol.intern((String)null, "ids"),

@@ -3,7 +3,6 @@ package com.privovo.spiders.dianping;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.IPersistentVector;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
@@ -191,7 +190,7 @@ public class tools__init {
     parseJsWithoutExceptionVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "parse-js-without-exception"));
     line16 = 16;
     arglistsKey = ((Keyword)RT.keyword(null, "arglists"));
-    arglistsJs = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "js")}))));
+    arglistsJs = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "js")})));
     privateKey = ((Keyword)RT.keyword(null, "private"));
     // privateKey set to TRUE marks the Var private, so code outside the namespace cannot refer to
     // it by plain name. parse-script, calc-store-confidence, poifuncs, parse-dp-store-poi and both
@@ -199,53 +198,53 @@ public class tools__init {
     parseJsWithoutExceptionMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsJs, columnKey, columnValue, privateKey, Boolean.TRUE, lineKey, line16, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     toIntVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "to-int"));
     line28 = 28;
-    arglistsS = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "s")}))));
+    arglistsS = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "s")})));
     toIntMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsS, columnKey, columnValue, privateKey, Boolean.TRUE, lineKey, line28, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     getValOrNilVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "get-val-or-nil"));
     line34 = 34;
-    arglistsMK = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "m"), Symbol.intern(null, "k")}))));
+    arglistsMK = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "m"), Symbol.intern(null, "k")})));
     getValOrNilMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsMK, columnKey, columnValue, privateKey, Boolean.TRUE, lineKey, line34, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     extractScriptDataVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "extract-script-data"));
     line39 = 39;
-    arglistsDpData = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "dp-data"), Symbol.intern(null, "dp-data-require")}))));
+    arglistsDpData = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "dp-data"), Symbol.intern(null, "dp-data-require")})));
     docKey = ((Keyword)RT.keyword(null, "doc"));
     extractScriptDataMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsDpData, columnKey, columnValue, privateKey, Boolean.TRUE, docKey, "从script中解析出数据", lineKey, line39, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     extractByRegexVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "extract-by-regex"));
     line55 = 55;
-    arglistsRegexT = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "regex"), Symbol.intern(null, "t")}))));
+    arglistsRegexT = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "regex"), Symbol.intern(null, "t")})));
     extractByRegexMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsRegexT, columnKey, columnValue, privateKey, Boolean.TRUE, docKey, "使用正则表达式查找数据", lineKey, line55, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     refindValueVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "refind-value"));
     line61 = 61;
-    arglistsRefind = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "pre-value"), Symbol.intern(null, "regex"), Symbol.intern(null, "script-tag-coll"), Symbol.intern(null, "value-convert")}))));
+    arglistsRefind = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "pre-value"), Symbol.intern(null, "regex"), Symbol.intern(null, "script-tag-coll"), Symbol.intern(null, "value-convert")})));
     refindValueMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsRefind, columnKey, columnValue, privateKey, Boolean.TRUE, docKey, "重新查找值", lineKey, line61, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     cleanJsExpressVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "clean-js-express"));
     line69 = 69;
-    arglistsJs2 = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "js")}))));
+    arglistsJs2 = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "js")})));
     cleanJsExpressMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsJs2, columnKey, columnValue, privateKey, Boolean.TRUE, docKey, "修正js表达式", lineKey, line69, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     parseJsSeqVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "parse-js-seq"));
     line80 = 80;
-    arglistsJsSeq = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "js-seq")}))));
+    arglistsJsSeq = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "js-seq")})));
     parseJsSeqMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsJsSeq, columnKey, columnValue, privateKey, Boolean.TRUE, lineKey, line80, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     extractByScriptVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "extract-by-script"));
     line87 = 87;
-    arglistsScript = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "script")}))));
+    arglistsScript = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "script")})));
     extractByScriptMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsScript, columnKey, columnValue, privateKey, Boolean.TRUE, docKey, "使用javascript engine 解析scrpit中的DP.data()和DP.require()中的数据", lineKey, line87, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     unescapeUnicodeVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "unesacpe-unicode"));
     line100 = 100;
     // The parameter s carries a String type tag, which lets Clojure call String methods on it
     // without reflection.
-    arglistsStringS = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "s").withMeta((IPersistentMap) RT.map(new Object[] {RT.keyword(null, "tag"), Symbol.intern(null, "String")}))}))));
+    arglistsStringS = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "s").withMeta(RT.map(new Object[] {RT.keyword(null, "tag"), Symbol.intern(null, "String")}))})));
     // The doc string here is empty, unlike its neighbours.
     unescapeUnicodeMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsStringS, columnKey, columnValue, privateKey, Boolean.TRUE, docKey, "", lineKey, line100, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     parseScriptVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "parse-script"));
     line110 = 110;
-    arglistsScriptTagColl = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "script-tag-coll")}))));
+    arglistsScriptTagColl = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "script-tag-coll")})));
     // This metadata has no private key, so parse-script is public and other namespaces can call
     // it.
     parseScriptMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsScriptTagColl, columnKey, columnValue, docKey, "解析script标签中的数据", lineKey, line110, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     calcStoreConfidenceVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "calc-store-confidence"));
     line136 = 136;
-    arglistsStore = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "store")}))));
+    arglistsStore = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "store")})));
     // The doc string sets out the scoring rules. Store flags: 100. Stars: 10 per star, with 38 for
     // near-four and 48 for near-five. Branches: 3 each, up to 30 at ten or more. Reviews plus
     // photos: 0 at zero, 2 up to 20, 4 up to 40, 20 at 2000 or more, otherwise 5+(sum-40)/130; for
@@ -257,17 +256,17 @@ public class tools__init {
     poifuncsMeta = ((AFn)RT.map(new Object[] {columnKey, columnValue, lineKey, line199, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     parseDpStorePoiVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "parse-dp-store-poi"));
     line205 = 205;
-    arglistsStoreJson = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "store-json")}))));
+    arglistsStoreJson = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "store-json")})));
     // The doc string says store-json is the output of json/read-json and that the result holds lat
     // and lon as doubles.
     parseDpStorePoiMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsStoreJson, columnKey, columnValue, docKey, "解析点评商户,store-json由json/read-json获得,返回格式{lat:double,lon:double}", lineKey, line205, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     findDianpingBrandCityVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "find-dianping-brand-city"));
     line219 = 219;
-    arglistsEsBrand = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "es-client"), Symbol.intern(null, "brand-id")}))));
+    arglistsEsBrand = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "es-client"), Symbol.intern(null, "brand-id")})));
     findDianpingBrandCityMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsEsBrand, columnKey, columnValue, docKey, "从ES中查找指定的品牌id的城市名和城市ID", lineKey, line219, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
     findDinapingBrandCityFromCsvVar = ((Var)RT.var("com.privovo.spiders.dianping.tools", "find-dinaping-brand-city-from-csv"));
     line238 = 238;
-    arglistsCsv = PersistentList.create(Arrays.asList(((IPersistentVector)RT.vector(new Object[] {Symbol.intern(null, "input-csv"), Symbol.intern(null, "output-csv")}))));
+    arglistsCsv = PersistentList.create(Arrays.asList(RT.vector(new Object[] {Symbol.intern(null, "input-csv"), Symbol.intern(null, "output-csv")})));
     findDinapingBrandCityFromCsvMeta = ((AFn)RT.map(new Object[] {arglistsKey, arglistsCsv, columnKey, columnValue, docKey, "读取csv文件,输出带城市名和城市ID的csv", lineKey, line238, fileKey, "com/privovo/spiders/dianping/tools.clj"}));
   }
   static {

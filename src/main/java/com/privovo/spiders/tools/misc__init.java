@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the Clojure namespace com.privovo.spiders.tools.misc and binds its four functions to their
@@ -70,11 +69,11 @@ public class misc__init {
      */
     public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(miscNsSymbol);
-        ((IFn) (new misc$loading__4910__auto__())).invoke();
+        new misc$loading__4910__auto__().invoke();
         // The namespace symbol is fixed here and never equals clojure.core, so this transaction
         // always runs.
-        if (!((Symbol) miscNsSymbol).equals(clojureCoreSymbol))
-            LockingTransaction.runInTransaction((Callable) (new misc$fn__4208()));
+        if (!miscNsSymbol.equals(clojureCoreSymbol))
+            LockingTransaction.runInTransaction(new misc$fn__4208());
         // Metadata is set before the root is bound, so the var already carries its arglists and
         // :private flag when the function becomes reachable.
         Var var = extractFnVar;
@@ -83,8 +82,8 @@ public class misc__init {
         var = writeProxyVar;
         var.setMeta((IPersistentMap) writeProxyMeta);
         var.bindRoot(new misc$write_proxy());
-        ((IFn) (new misc$fn__4218())).invoke();
-        ((IFn) (new misc$fn__4221())).invoke();
+        new misc$fn__4218().invoke();
+        new misc$fn__4221().invoke();
         var = resolveProxyFromCnProxyVar;
         var.setMeta((IPersistentMap) resolveCnProxyMeta);
         var.bindRoot(new misc$resolve_proxy_from_cn_proxy());

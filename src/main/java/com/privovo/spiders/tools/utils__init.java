@@ -3,7 +3,6 @@ package com.privovo.spiders.tools;
 import clojure.lang.AFn;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -14,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class utils__init {
     public static Var const__0;
@@ -63,13 +61,13 @@ public class utils__init {
      */
     public static void __init0() {
         const__0 =
-            ((Var)(Var)RT.var("clojure.core", "in-ns"));
+            RT.var("clojure.core", "in-ns");
 
         const__1 =
             ((AFn)Symbol.intern((String) null, "com.privovo.spiders.tools.utils"));
 
         const__2 =
-            ((AFn)Symbol.intern((String) null, (String) "clojure.core"));
+            Symbol.intern(null, "clojure.core");
 
         const__3 =
             ((Var)RT.var("com.privovo.spiders.tools.utils", "poll-and-process"));
@@ -90,20 +88,17 @@ public class utils__init {
         // Single arity for poll-and-process taking running, process-fn and task-queue, with type
         // tags AtomicBoolean, IFn and BlockingQueue that let calls resolve without reflection.
         const__10 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(RT.vector(
-                     clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "running")))
-                                                        .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                         Symbol.intern(null, (String) "AtomicBoolean"))),
-                                                    (Object)null),
-                     clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "process-fn")))
-                                                        .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                         Symbol.intern(null, (String) "IFn"))),
-                                                    (Object)null),
-                     clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "task-queue")))
-                                                        .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                         Symbol.intern(null, (String) "BlockingQueue"))),
-                                                    (Object)null)))));
+                     Symbol.intern(null, "running")
+                         .withMeta(RT.map(Keyword.intern(null, "tag"),
+                             Symbol.intern(null, "AtomicBoolean"))),
+                     Symbol.intern(null, "process-fn")
+                         .withMeta(RT.map(Keyword.intern(null, "tag"),
+                             Symbol.intern(null, "IFn"))),
+                     Symbol.intern(null, "task-queue")
+                         .withMeta(RT.map(Keyword.intern(null, "tag"),
+                             Symbol.intern(null, "BlockingQueue"))))));
 
         const__11 = ((Keyword)RT.keyword((String) null, "doc"));
 
@@ -129,14 +124,13 @@ public class utils__init {
         // One arity for agent-batch-process: agents-count, process-fn and a task-queue tagged
         // BlockingQueue.
         const__16 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(
-                     RT.vector(Symbol.intern(null, (String) "agents-count"),
-                               Symbol.intern(null, (String) "process-fn"),
-                               clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "task-queue")))
-                                                                  .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                                   Symbol.intern(null, (String) "BlockingQueue"))),
-                                                              (Object)null)))));
+                     RT.vector(Symbol.intern(null, "agents-count"),
+                               Symbol.intern(null, "process-fn"),
+                               Symbol.intern(null, "task-queue")
+                                   .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                       Symbol.intern(null, "BlockingQueue"))))));
 
         const__17 =
             ((AFn)
@@ -154,28 +148,24 @@ public class utils__init {
         // create-proxy-pool has two arities, three and four arguments; the longer one adds
         // cool-down-ms between proxy-file and the String-tagged user and password.
         const__20 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(
                      RT.vector(
-                         Symbol.intern(null, (String) "proxy-file"),
-                         clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "proxy-user")))
-                                                            .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                             Symbol.intern(null, (String) "String"))),
-                                                        (Object)null),
-                         clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "proxy-password")))
-                                                            .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                             Symbol.intern(null, (String) "String"))),
-                                                        (Object)null)),
-                     RT.vector(Symbol.intern(null, (String) "proxy-file"),
-                               Symbol.intern(null, (String) "cool-down-ms"),
-                               clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "proxy-user")))
-                                                                  .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                                   Symbol.intern(null, (String) "String"))),
-                                                              (Object)null),
-                               clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "proxy-password")))
-                                                                  .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                                   Symbol.intern(null, (String) "String"))),
-                                                              (Object)null)))));
+                         Symbol.intern(null, "proxy-file"),
+                         Symbol.intern(null, "proxy-user")
+                             .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                 Symbol.intern(null, "String"))),
+                         Symbol.intern(null, "proxy-password")
+                             .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                 Symbol.intern(null, "String")))),
+                     RT.vector(Symbol.intern(null, "proxy-file"),
+                               Symbol.intern(null, "cool-down-ms"),
+                               Symbol.intern(null, "proxy-user")
+                                   .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                       Symbol.intern(null, "String"))),
+                               Symbol.intern(null, "proxy-password")
+                                   .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                       Symbol.intern(null, "String"))))));
 
         // No doc key here, unlike the other public vars, so this var's doc metadata is absent
         // rather than empty.
@@ -194,20 +184,17 @@ public class utils__init {
         // re-match-group takes a Pattern, a String and an Integer group index, all tagged for
         // direct interop calls.
         const__24 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(
-                     RT.vector(clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "re-exp")))
-                                                                  .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                                   Symbol.intern(null, (String) "Pattern"))),
-                                                              (Object)null),
-                               clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "content")))
-                                                                  .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                                   Symbol.intern(null, (String) "String"))),
-                                                              (Object)null),
-                               clojure.lang.Util.<Object>ret1(((IObj)((IObj)Symbol.intern(null, (String) "group-index")))
-                                                                  .withMeta((IPersistentMap)RT.map(Keyword.intern(null, "tag"),
-                                                                                                   Symbol.intern(null, (String) "Integer"))),
-                                                              (Object)null)))));
+                     RT.vector(Symbol.intern(null, "re-exp")
+                         .withMeta(RT.map(Keyword.intern(null, "tag"),
+                             Symbol.intern(null, "Pattern"))),
+                               Symbol.intern(null, "content")
+                                   .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                       Symbol.intern(null, "String"))),
+                               Symbol.intern(null, "group-index")
+                                   .withMeta(RT.map(Keyword.intern(null, "tag"),
+                                       Symbol.intern(null, "Integer"))))));
 
         const__25 =
             ((AFn)
@@ -224,10 +211,10 @@ public class utils__init {
         // Both write-gzip-file arguments are untagged, so calls through them resolve by reflection
         // at run time.
         const__28 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(
-                     RT.vector(Symbol.intern(null, (String) "file"),
-                               Symbol.intern(null, (String) "content")))));
+                     RT.vector(Symbol.intern(null, "file"),
+                               Symbol.intern(null, "content"))));
 
         const__29 =
             ((AFn)
@@ -243,9 +230,9 @@ public class utils__init {
         const__31 = ((Object)Integer.valueOf(72));
 
         const__32 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(
-                     RT.vector(Symbol.intern(null, (String) "file")))));
+                     RT.vector(Symbol.intern(null, "file"))));
 
         const__33 =
             ((AFn)
@@ -263,9 +250,9 @@ public class utils__init {
         // Same single untagged file argument as read-gzip-file, built as a separate list rather
         // than reusing that one.
         const__36 =
-            ((Object)PersistentList.create(
+            PersistentList.create(
                  Arrays.asList(
-                     RT.vector(Symbol.intern(null, (String) "file")))));
+                     RT.vector(Symbol.intern(null, "file"))));
 
         const__37 =
             ((AFn)
@@ -283,12 +270,11 @@ public class utils__init {
      */
     public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)
-            new utils$loading__4910__auto__()).invoke();
+        new utils$loading__4910__auto__().invoke();
         // The namespace-setup transaction runs only when this namespace is not clojure.core
         // itself; for this namespace the symbols always differ, so it always runs.
-        if(!((Symbol)const__1).equals(const__2))
-            LockingTransaction.runInTransaction((Callable)new utils$fn__205());
+        if(!const__1.equals(const__2))
+            LockingTransaction.runInTransaction(new utils$fn__205());
 
         ((Var)const__3).setMeta((IPersistentMap)const__13);
         ((Var)const__3).bindRoot(new utils$poll_and_process());

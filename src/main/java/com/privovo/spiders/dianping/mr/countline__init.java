@@ -13,8 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the Clojure namespace com.privovo.spiders.dianping.mr.countline. Its static block runs
@@ -74,12 +72,12 @@ static {
 // Switches into the namespace and binds each var's metadata and function object.
 public static void load() throws Exception {
 ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-((IFn)(new countline$loading__4910__auto__())).invoke();
+new countline$loading__4910__auto__().invoke();
 // The transaction runs only when this namespace is not clojure.core, which is always the case for
 // this namespace symbol.
-if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+if(!nsSymbol.equals(clojureCoreSymbol)) {
 	LockingTransaction.runInTransaction(
-	(Callable)(new countline$fn__4034()));
+	new countline$fn__4034());
 }
 // Metadata is set before the root is bound, so a reader that sees the function also sees its
 // arglists and source position.
@@ -153,12 +151,12 @@ arglistsKey = (Keyword)
 RT.keyword(null,
 "arglists");
 
-mapperArglists = (Object)
-(PersistentList.create((List)
+mapperArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
-"input")))));
+"input"))));
 
 sourceAsKey = (Keyword)
 RT.keyword(
@@ -175,7 +173,7 @@ RT.keyword(null,
 mapperMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -202,12 +200,12 @@ reducerLine = (Object)
 Integer.valueOf(
 25);
 
-reducerArglists = (Object)
-(PersistentList.create((List)
+reducerArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
-"input")))));
+"input"))));
 
 keyvalgroupsKey = (Keyword)
 RT.keyword(null,
@@ -216,7 +214,7 @@ RT.keyword(null,
 reducerMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -244,19 +242,19 @@ Integer.valueOf(
 31);
 
 // count-line takes a configuration, a working directory and the input lines.
-countLineArglists = (Object)
-(PersistentList.create((List)
+countLineArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
 "conf"),(Symbol.intern(null,
 "workdir")),(Symbol.intern(null,
-"lines"))))));
+"lines")))));
 
 countLineMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -282,19 +280,19 @@ Integer.valueOf(
 45);
 
 // The "&" symbol makes args variadic after conf, and -main below takes only variadic args.
-toolArglists = (Object)
-(PersistentList.create((List)
+toolArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
 "conf"),(Symbol.intern(null,
 "&")),(Symbol.intern(null,
-"args"))))));
+"args")))));
 
 toolMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -319,18 +317,18 @@ mainLine = (Object)
 Integer.valueOf(
 51);
 
-mainArglists = (Object)
-(PersistentList.create((List)
+mainArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
 "&"),(Symbol.intern(null,
-"args"))))));
+"args")))));
 
 mainMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,

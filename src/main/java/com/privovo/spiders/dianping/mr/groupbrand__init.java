@@ -13,8 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the namespace com.privovo.spiders.dianping.mr.groupbrand. It follows the same sequence
@@ -78,11 +76,11 @@ static {
 // Switches into the namespace and binds each var's metadata and function object.
 public static void load() throws Exception {
 ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-((IFn)(new groupbrand$loading__4910__auto__())).invoke();
+new groupbrand$loading__4910__auto__().invoke();
 // The guarded transaction is skipped only for clojure.core, so it always runs for this namespace.
-if(!((Symbol)nsSymbol).equals(clojureCoreSymbol)) {
+if(!nsSymbol.equals(clojureCoreSymbol)) {
 	LockingTransaction.runInTransaction(
-	(Callable)(new groupbrand$fn__4049()));
+	new groupbrand$fn__4049());
 }
 // extract is bound first among the functions, but binding order is not a dependency: the functions
 // resolve each other through vars when called, not at bind time.
@@ -158,12 +156,12 @@ arglistsKey = (Keyword)
 RT.keyword(null,
 "arglists");
 
-extractArglists = (Object)
-(PersistentList.create((List)
+extractArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
-"input")))));
+"input"))));
 
 docKey = (Keyword)
 RT.keyword(null,
@@ -173,7 +171,7 @@ RT.keyword(null,
 extractMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -198,12 +196,12 @@ mapperLine = (Object)
 Integer.valueOf(
 31);
 
-mapperArglists = (Object)
-(PersistentList.create((List)
+mapperArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
-"input")))));
+"input"))));
 
 sourceAsKey = (Keyword)
 RT.keyword(
@@ -217,7 +215,7 @@ RT.keyword(null,
 mapperMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -244,12 +242,12 @@ reducerLine = (Object)
 Integer.valueOf(
 38);
 
-reducerArglists = (Object)
-(PersistentList.create((List)
+reducerArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
-"input")))));
+"input"))));
 
 keyvalgroupsKey = (Keyword)
 RT.keyword(null,
@@ -258,7 +256,7 @@ RT.keyword(null,
 reducerMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -287,19 +285,19 @@ Integer.valueOf(
 
 // group-brand takes conf, workdir and lines, matching count-line's signature in the sibling
 // namespace.
-groupBrandArglists = (Object)
-(PersistentList.create((List)
+groupBrandArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
 "conf"),(Symbol.intern(null,
 "workdir")),(Symbol.intern(null,
-"lines"))))));
+"lines")))));
 
 groupBrandMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -325,19 +323,19 @@ Integer.valueOf(
 58);
 
 // tool takes conf plus variadic args, and -main takes only variadic args.
-toolArglists = (Object)
-(PersistentList.create((List)
+toolArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
 "conf"),(Symbol.intern(null,
 "&")),(Symbol.intern(null,
-"args"))))));
+"args")))));
 
 toolMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
@@ -362,18 +360,18 @@ mainLine = (Object)
 Integer.valueOf(
 64);
 
-mainArglists = (Object)
-(PersistentList.create((List)
+mainArglists =
+PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,
 "&"),(Symbol.intern(null,
-"args"))))));
+"args")))));
 
 mainMeta = (AFn)
 (RT.map(
 RT.keyword(null,
-"arglists"),(PersistentList.create((List)
+"arglists"),(PersistentList.create(
 Arrays.asList(
 RT.vector(
 Symbol.intern(null,

@@ -73,21 +73,16 @@ public class parser__init {
 	public static void load() throws Exception {
 		((IFn) (inNsVar.getRawRoot()))
 				.invoke(nsSymbol);
-		((IFn) (new parser$loading__4910__auto__()
-				)).invoke();
+		new parser$loading__4910__auto__().invoke();
 		// The namespace is switched before anything else so the vars bound below land in the
 		// parser namespace. The transaction step is skipped only when the namespace is
 		// clojure.core itself.
-		if (!(((Symbol) (nsSymbol)).equals(clojureCoreSymbol)))
+		if (!(nsSymbol.equals(clojureCoreSymbol)))
 			LockingTransaction.runInTransaction(new parser$fn__4070());
-		((IFn) (new parser$fn__4072()
-				)).invoke();
-		((IFn) (new parser$fn__4075()
-				)).invoke();
-		((IFn) (new parser$fn__4078()
-				)).invoke();
-		((IFn) (new parser$fn__4081()
-				)).invoke();
+		new parser$fn__4072().invoke();
+		new parser$fn__4075().invoke();
+		new parser$fn__4078().invoke();
+		new parser$fn__4081().invoke();
 		// The status map is built from the current roots of the four status vars, so those roots
 		// must already be set. That happens in the fn objects invoked above; moving this binding
 		// above them would store unbound roots as keys.

@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Namespace loader for com.privovo.spiders.dianping.mr.storediff: the static block fills the
@@ -188,7 +187,7 @@ Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args")})})), RT.k
         // in it is rethrown unchanged.
         if(!(const__1.equals(const__2))) {
             try {
-                LockingTransaction.runInTransaction((Callable)(new storediff$fn__4140()));
+                LockingTransaction.runInTransaction(new storediff$fn__4140());
             } catch (Exception e) {
                 throw rethrow(e);
             }
