@@ -26,17 +26,17 @@ public class app__init {
     public static Keyword columnKeyword;
     public static Object columnOne;
     public static Keyword lineKeyword;
-    public static Object lineEight;
+    public static Object actionHandlersInitialLine;
     public static Keyword fileKeyword;
     public static AFn actionHandlersInitialMeta;
 
     public static Var usageVar;
-    public static Object lineTen;
+    public static Object usageLine;
     public static Keyword arglistsKeyword;
     public static Object usageArglists;
     public static AFn usageMeta;
 
-    public static Object lineEighteen;
+    public static Object actionHandlersLine;
     public static AFn actionHandlersMeta;
 
     public static Var applyVar;
@@ -53,7 +53,7 @@ public class app__init {
     public static Var nextDpIdRangeVar;
     
     public static Var mainVar;
-    public static Object lineTwentySeven;
+    public static Object mainLine;
     public static Object mainArglists;
     public static AFn mainMeta;
 
@@ -71,7 +71,7 @@ public class app__init {
         } catch(Throwable t) {
             // Any failure, checked or not, escapes the static initializer unwrapped, which makes
             // class initialization fail.
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -88,13 +88,13 @@ public class app__init {
             LockingTransaction.runInTransaction(new app$fn__2366());
         }
 
-        // The same var gets metadata twice: this first map (line 8) is replaced at line 90 (line
-        // 18) before any root is bound, so only the later one is visible once loading finishes.
+        // The same var gets metadata twice: this first map (line 8) is replaced below by the one for
+        // line 18 before any root is bound, so only the later one is visible once loading finishes.
         actionHandlersVar.setMeta((IPersistentMap) actionHandlersInitialMeta);
 
         usageVar.setMeta((IPersistentMap) usageMeta);
         // usage is bound before the table is built because the "help" entry below reads its root;
-        // moving this after line 91 would store an unbound value.
+        // moving this below the table would store an unbound value.
         usageVar.bindRoot(new app$usage());
 
         actionHandlersVar.setMeta((IPersistentMap) actionHandlersMeta);
@@ -141,14 +141,14 @@ public class app__init {
         columnKeyword = (Keyword) RT.keyword(null, "column");
         columnOne = 1;
         lineKeyword = (Keyword) RT.keyword(null, "line");
-        lineEight = 8;
+        actionHandlersInitialLine = 8;
         fileKeyword = (Keyword) RT.keyword(null, "file");
         actionHandlersInitialMeta = (AFn) RT.map(new Object[] { columnKeyword, columnOne
-                                                               , lineKeyword, lineEight
+                                                               , lineKeyword, actionHandlersInitialLine
                                                                , fileKeyword, "com/privovo/spiders/app.clj" });
 
         usageVar = (Var) RT.var("com.privovo.spiders.app", "usage");
-        lineTen = 10;
+        usageLine = 10;
         arglistsKeyword = (Keyword) RT.keyword(null, "arglists");
         // Arglists of one parameter named _, so usage takes a single ignored argument.
         usageArglists = PersistentList.create(Arrays.asList((new Object[] {RT.vector(new Object[] {Symbol.intern(null, "_")})})));
@@ -156,12 +156,12 @@ public class app__init {
         usageMeta = (AFn)RT.map(new Object[] { arglistsKeyword
                                              , PersistentList.create(Arrays.asList((new Object[] {RT.vector(new Object[] { Symbol.intern(null, "_") })})))
                                              , columnKeyword, columnOne
-                                             , lineKeyword, lineTen
+                                             , lineKeyword, usageLine
                                              , fileKeyword, "com/privovo/spiders/app.clj"});
 
-        lineEighteen = 18;
+        actionHandlersLine = 18;
         actionHandlersMeta = (AFn) RT.map(new Object[] { columnKeyword, columnOne
-                                                         , lineKeyword, lineEighteen
+                                                         , lineKeyword, actionHandlersLine
                                                          , fileKeyword, "com/privovo/spiders/app.clj" });
         applyVar = (Var) RT.var("clojure.core", "apply");
         arrayMapVar = (Var) RT.var("clojure.core", "array-map");
@@ -176,19 +176,19 @@ public class app__init {
         nextDpIdRangeVar = (Var) RT.var("com.privovo.spiders.dianping.commands", "next-dp-id-range");
 
         mainVar = (Var) RT.var("com.privovo.spiders.app", "-main");
-        lineTwentySeven = 27;
+        mainLine = 27;
         // Arglists [& args]: -main accepts any number of arguments, including none.
         mainArglists = PersistentList.create(Arrays.asList((new Object[] {RT.vector(new Object[] {Symbol.intern(null, "&"), Symbol.intern(null, "args")})})));
         mainMeta = (AFn) RT.map(new Object[] { arglistsKeyword
                                              , PersistentList.create(Arrays.asList((new Object[] {RT.vector(new Object[] {Symbol.intern(null, "&"), Symbol.intern(null, "args")})})))
                                              , columnKeyword, columnOne
-                                             , lineKeyword, lineTwentySeven
+                                             , lineKeyword, mainLine
                                              , fileKeyword, "com/privovo/spiders/app.clj" });
     }
 
     // Rethrows any throwable unchecked from the static initializer.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -138,11 +138,11 @@ static
 			Var.popThreadBindings();
 		}
 	}
-	catch(Throwable undeclared$)
+	catch(Throwable t)
 	{
 		// Any failure, checked ones included, passes through unchanged, so class initialization
 		// fails with the real cause.
-		throw rethrow$(undeclared$);
+		throw rethrow(t);
 	}
 }
 
@@ -424,7 +424,7 @@ const__100 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.cr
 }
 
 // Rethrows a checked exception without declaring it
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 // The unchecked cast lets a checked exception leave a method that does not declare it. The
 // RuntimeException return type is never produced and only lets callers write it as a throw
 // statement.

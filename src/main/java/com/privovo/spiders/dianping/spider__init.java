@@ -21,11 +21,11 @@ public class spider__init {
 	public static Keyword columnKey;
 	public static Object columnOne;
 	public static Keyword lineKey;
-	public static Object lineEleven;
+	public static Object defaultHeadersLine;
 	public static AFn defaultHeadersMeta;
 	public static AFn defaultHeadersMap;
 	public static Var optsVar;
-	public static Object lineSixteen;
+	public static Object optsLine;
 	public static AFn optsMeta;
 	public static Keyword socketTimeoutKey;
 	public static Object socketTimeoutMs;
@@ -38,38 +38,38 @@ public class spider__init {
 	public static Object maxRedirects;
 	public static AFn optionsMap;
 	public static Var myCsVar;
-	public static Object lineTwentyFour;
+	public static Object myCsLine;
 	public static Keyword dynamicKey;
 	public static AFn myCsMeta;
 	public static Var preCookiesVar;
-	public static Object lineTwentyFive;
+	public static Object preCookiesLine;
 	public static AFn preCookiesMeta;
 	public static Var proxyPoolVar;
-	public static Object lineTwentySeven;
+	public static Object proxyPoolLine;
 	public static AFn proxyPoolMeta;
 	public static Var taskQueueVar;
-	public static Object lineTwentyNine;
+	public static Object taskQueueLine;
 	public static AFn taskQueueMeta;
 	public static Var taskCountVar;
-	public static Object lineThirty;
+	public static Object taskCountLine;
 	public static AFn taskCountMeta;
 	public static Var retryVar;
-	public static Object lineThirtyFive;
+	public static Object retryLine;
 	public static Keyword arglistsKey;
 	public static Object retryArglist;
 	public static Keyword privateKey;
 	public static AFn retryMeta;
 	public static Var createStoreFileVar;
-	public static Object lineFortySix;
+	public static Object createStoreFileLine;
 	public static Object createStoreFileArglist;
 	public static Keyword docKey;
 	public static AFn createStoreFileMeta;
 	public static Var downBusinessVar;
-	public static Object lineFiftyThree;
+	public static Object downBusinessLine;
 	public static Object downBusinessArglist;
 	public static AFn downBusinessMeta;
 	public static Var batchDownVar;
-	public static Object lineNinetyNine;
+	public static Object batchDownLine;
 	public static Object batchDownArglist;
 	public static AFn batchDownMeta;
 
@@ -171,9 +171,9 @@ public class spider__init {
 		// maps.
 		columnOne = Integer.valueOf(1);
 		lineKey = ((Keyword)RT.keyword((String)null, "line"));
-		lineEleven = Integer.valueOf(11);
+		defaultHeadersLine = Integer.valueOf(11);
 		defaultHeadersMeta = ((AFn)RT.map(new Object[]{
-			columnKey, columnOne, lineKey, lineEleven, fileKey,
+			columnKey, columnOne, lineKey, defaultHeadersLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		// Header map sent with each request unless a caller overrides it; keys are HTTP header
 		// names taken as plain strings.
@@ -184,9 +184,9 @@ public class spider__init {
 			"text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8",
 			"Accept-Encoding", "gzip,deflate"}));
 		optsVar = ((Var)RT.var("com.privovo.spiders.dianping.spider", "opts"));
-		lineSixteen = Integer.valueOf(16);
+		optsLine = Integer.valueOf(16);
 		optsMeta = ((AFn)RT.map(new Object[]{
-			columnKey, columnOne, lineKey, lineSixteen, fileKey,
+			columnKey, columnOne, lineKey, optsLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		socketTimeoutKey =
 			((Keyword)RT.keyword((String)null,
@@ -214,43 +214,43 @@ public class spider__init {
 			socketTimeoutMs, throwExceptionsKey, Boolean.FALSE}));
 		myCsVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*my-cs*"));
-		lineTwentyFour = Integer.valueOf(24);
+		myCsLine = Integer.valueOf(24);
 		dynamicKey = ((Keyword)RT.keyword((String)null, "dynamic"));
 		myCsMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
-			lineTwentyFour, fileKey,
+			myCsLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		preCookiesVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*pre-cookies*"));
-		lineTwentyFive = Integer.valueOf(25);
+		preCookiesLine = Integer.valueOf(25);
 		preCookiesMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
-			lineTwentyFive, fileKey,
+			preCookiesLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		proxyPoolVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*proxy-pool*"));
-		lineTwentySeven = Integer.valueOf(27);
+		proxyPoolLine = Integer.valueOf(27);
 		proxyPoolMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
-			lineTwentySeven, fileKey,
+			proxyPoolLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		taskQueueVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*task-queue*"));
-		lineTwentyNine = Integer.valueOf(29);
+		taskQueueLine = Integer.valueOf(29);
 		taskQueueMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
-			lineTwentyNine, fileKey,
+			taskQueueLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		taskCountVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"*task-count*"));
-		lineThirty = Integer.valueOf(30);
+		taskCountLine = Integer.valueOf(30);
 		taskCountMeta = ((AFn)RT.map(new Object[]{
 			dynamicKey, Boolean.TRUE, columnKey, columnOne, lineKey,
-			lineThirty, fileKey,
+			taskCountLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		retryVar = ((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"retry"));
-		lineThirtyFive = Integer.valueOf(35);
+		retryLine = Integer.valueOf(35);
 		arglistsKey =
 			((Keyword)RT.keyword((String)null, "arglists"));
 		// Single arity taking three arguments; this list is rebuilt inline in retryMeta rather
@@ -266,12 +266,12 @@ public class spider__init {
 			Symbol.intern((String)null, "task-item"),
 			Symbol.intern((String)null, "task-queue"),
 			Symbol.intern((String)null, "task-count")})})), columnKey,
-			columnOne, privateKey, Boolean.TRUE, lineKey, lineThirtyFive,
+			columnOne, privateKey, Boolean.TRUE, lineKey, retryLine,
 			fileKey, "com/privovo/spiders/dianping/spider.clj"}));
 		createStoreFileVar =
 			((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"create-store-file"));
-		lineFortySix = Integer.valueOf(46);
+		createStoreFileLine = Integer.valueOf(46);
 		createStoreFileArglist = PersistentList
 			.create(Arrays.asList(new Object[]{RT
 			.vector(new Object[] {
@@ -284,12 +284,12 @@ public class spider__init {
 			Symbol.intern((String)null, "data-dir"),
 			Symbol.intern((String)null, "business-id") })})), columnKey,
 			columnOne, privateKey, Boolean.TRUE, docKey,
-			"创建存储的文件", lineKey, lineFortySix, fileKey,
+			"创建存储的文件", lineKey, createStoreFileLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		downBusinessVar =
 			((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"down-business"));
-		lineFiftyThree = Integer.valueOf(53);
+		downBusinessLine = Integer.valueOf(53);
 		downBusinessArglist =
 			PersistentList.create(Arrays.asList(new Object[]{
 			RT.vector(new Object[] {Symbol.intern((String)null, "task-item"), Symbol.intern((String)null, "data-dir")})}));
@@ -300,12 +300,12 @@ public class spider__init {
 			Symbol.intern((String)null, "task-item"),
 			Symbol.intern((String)null, "data-dir")})})), columnKey,
 			columnOne, docKey, "下载指定id的点评商户页面,",
-			lineKey, lineFiftyThree, fileKey,
+			lineKey, downBusinessLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 		batchDownVar =
 			((Var)RT.var("com.privovo.spiders.dianping.spider",
 			"batch-down"));
-		lineNinetyNine = Integer.valueOf(99);
+		batchDownLine = Integer.valueOf(99);
 		batchDownArglist =
 			PersistentList.create(Arrays.asList(new Object[]{
 			RT.vector(new Object[] {Symbol.intern((String)null, "ids"), Symbol.intern((String)null, "threads"), Symbol.intern((String)null, "cookie"), Symbol.intern((String)null, "data-dir")})}));
@@ -319,7 +319,7 @@ public class spider__init {
 			Symbol.intern((String)null, "cookie"),
 			Symbol.intern((String)null, "data-dir")})})), columnKey,
 			columnOne, docKey, "批量下载点评商户页面",
-			lineKey, lineNinetyNine, fileKey,
+			lineKey, batchDownLine, fileKey,
 			"com/privovo/spiders/dianping/spider.clj"}));
 	}
 

@@ -25,7 +25,7 @@ public class misc__init {
     public static Keyword columnKeyword;
     public static Object columnOne;
     public static Keyword lineKeyword;
-    public static Object lineNine;
+    public static Object extractFnLine;
     public static Keyword arglistsKeyword;
     public static Object extractFnArglists;
     public static Keyword privateKeyword;
@@ -102,7 +102,7 @@ public class misc__init {
         columnKeyword = (Keyword) RT.keyword((String) null, "column");
         columnOne = Integer.valueOf(1);
         lineKeyword = (Keyword) RT.keyword((String) null, "line");
-        lineNine = Integer.valueOf(9);
+        extractFnLine = Integer.valueOf(9);
         arglistsKeyword = (Keyword) RT.keyword((String) null, "arglists");
         extractFnArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern((String) null, "a"), Symbol.intern((String) null, "index")})}));
         privateKeyword = (Keyword) RT.keyword((String) null, "private");
