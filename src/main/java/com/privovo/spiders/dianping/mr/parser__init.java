@@ -77,7 +77,7 @@ public class parser__init {
 		// The namespace is switched before anything else so the vars bound below land in the
 		// parser namespace. The transaction step is skipped only when the namespace is
 		// clojure.core itself.
-		if (!(nsSymbol.equals(clojureCoreSymbol)))
+		if (!nsSymbol.equals(clojureCoreSymbol))
 			LockingTransaction.runInTransaction(new parser$fn__4070());
 		new parser$fn__4072().invoke();
 		new parser$fn__4075().invoke();

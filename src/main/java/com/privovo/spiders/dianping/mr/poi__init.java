@@ -57,7 +57,7 @@ public class poi__init {
 		new poi$loading__4910__auto__().invoke();
 		// The namespace is entered and its requires are loaded first. The transaction step is
 		// skipped only when the namespace is clojure.core.
-		if (!(nsSymbol.equals(clojureCoreSymbol)))
+		if (!nsSymbol.equals(clojureCoreSymbol))
 			LockingTransaction.runInTransaction(new poi$fn__4124());
 		// Metadata is set before each root is bound. Anything that reads a var's metadata after it
 		// gains a root then already sees its arglists and source position.
